@@ -26,14 +26,14 @@ public class ModBiomes {
      */
     public static void setupTerraBlender() {
         // Overworld
-        Regions.register(new OverworldPrimary(new ResourceLocation("norvatix", "overworld_6"), 6));
-        Regions.register(new OverworldSecondary(new ResourceLocation("norvatix", "overworld_4"), 4));
+        Regions.register(new OverworldPrimary(ResourceLocation.fromNamespaceAndPath("norvatix", "overworld_6"), 6));
+        Regions.register(new OverworldSecondary(ResourceLocation.fromNamespaceAndPath("norvatix", "overworld_4"), 4));
         SurfaceRuleManager.addSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD, "norvatix", SurfaceRuleOverworld.makeRules());
 
         // Nether
-        Regions.register(new NetherCanon(new ResourceLocation("norvatix", "nether_10"), 10));
-        Regions.register(new NetherCommon(new ResourceLocation("norvatix", "nether_8"), 8));
-        Regions.register(new NetherRare(new ResourceLocation("norvatix", "nether_2"), 2));
+        Regions.register(new NetherCanon(ResourceLocation.fromNamespaceAndPath("norvatix", "nether_10"), 10));
+        Regions.register(new NetherCommon(ResourceLocation.fromNamespaceAndPath("norvatix", "nether_8"), 8));
+        Regions.register(new NetherRare(ResourceLocation.fromNamespaceAndPath("norvatix", "nether_2"), 2));
         SurfaceRuleManager.addSurfaceRules(SurfaceRuleManager.RuleCategory.NETHER, "norvatix", SurfaceRuleNether.makeRules());
     }
 

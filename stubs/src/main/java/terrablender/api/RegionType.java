@@ -1,0 +1,4 @@
+// Stand-in for TerraBlender.
+package terrablender.api;
+
+public enum RegionType { OVERWORLD, NETHER }

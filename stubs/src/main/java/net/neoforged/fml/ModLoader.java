@@ -6,14 +6,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -59,18 +56,11 @@ public final class ModLoader {
     private static final List<Class<?>> subscribers = new ArrayList<>();
     private static List<EntityType<?>> replacedSpawnPlacements;
 
-    /** Loads the mod once; later calls return at once. */
+    /** Loads the mod (from its class folder) once; later calls return at once. */
     public static synchronized void load() throws Exception {
         if (mod != null) return;
         modId = MixinAgent.tomlValues("modId").get(0);
         URI toml = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml").toURI();
-        if (toml.getScheme().equals("jar")) {
-            try {
-                FileSystems.newFileSystem(toml, Map.of());
-            } catch (FileSystemAlreadyExistsException ignored) {
-                // opened by an earlier load
-            }
-        }
         Path root = Path.of(toml).getParent().getParent();
         Registry<Biome> biomes = new Registry<>(Registries.BIOME);
         Registry<Structure> structures = new Registry<>(Registries.STRUCTURE);

@@ -69,7 +69,6 @@ public abstract class Entity {
     public boolean isSilent() { return silent; }
     public void setSilent(boolean silent) { this.silent = silent; }
     public boolean isOnFire() { return remainingFireTicks > 0; }
-    public int getRemainingFireTicks() { return remainingFireTicks; }
     public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
     public boolean isRemoved() { return removed; }
     public boolean isAlive() { return !removed; }

@@ -28,21 +28,21 @@ import net.minecraft.world.entity.projectile.SpectralArrow;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Zombie> ZOMBIE = new EntityType<>(Zombie::new, 0.6F, 1.95F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.23, ATTACK_DAMAGE, 3.0, FOLLOW_RANGE, 35.0);
-    public static final EntityType<Drowned> DROWNED = new EntityType<>(Drowned::new, 0.6F, 1.95F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.23, ATTACK_DAMAGE, 3.0, FOLLOW_RANGE, 35.0);
-    public static final EntityType<Skeleton> SKELETON = new EntityType<>(Skeleton::new, 0.6F, 1.99F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.25, ATTACK_DAMAGE, 2.0, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Stray> STRAY = new EntityType<>(Stray::new, 0.6F, 1.99F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.25, ATTACK_DAMAGE, 2.0, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Blaze> BLAZE = new EntityType<>(Blaze::new, 0.6F, 1.8F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.23, ATTACK_DAMAGE, 6.0, FOLLOW_RANGE, 48.0);
-    public static final EntityType<Vex> VEX = new EntityType<>(Vex::new, 0.4F, 0.8F, MAX_HEALTH, 14.0, MOVEMENT_SPEED, 0.7, ATTACK_DAMAGE, 4.0, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Phantom> PHANTOM = new EntityType<>(Phantom::new, 0.9F, 0.5F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.7, FOLLOW_RANGE, 16.0);
-    public static final EntityType<PiglinBrute> PIGLIN_BRUTE = new EntityType<>(PiglinBrute::new, 0.6F, 1.95F, MAX_HEALTH, 50.0, MOVEMENT_SPEED, 0.35, ATTACK_DAMAGE, 7.0, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Bat> BAT = new EntityType<>(Bat::new, 0.5F, 0.9F, MAX_HEALTH, 6.0, MOVEMENT_SPEED, 0.7, FOLLOW_RANGE, 16.0);
-    public static final EntityType<MushroomCow> MOOSHROOM = new EntityType<>(MushroomCow::new, 0.9F, 1.4F, MAX_HEALTH, 10.0, MOVEMENT_SPEED, 0.2, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Parrot> PARROT = new EntityType<>(Parrot::new, 0.5F, 0.9F, MAX_HEALTH, 6.0, MOVEMENT_SPEED, 0.2, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Frog> FROG = new EntityType<>(Frog::new, 0.5F, 0.5F, MAX_HEALTH, 10.0, MOVEMENT_SPEED, 1.0, FOLLOW_RANGE, 16.0);
-    public static final EntityType<Fox> FOX = new EntityType<>(Fox::new, 0.6F, 0.7F, MAX_HEALTH, 10.0, MOVEMENT_SPEED, 0.3, ATTACK_DAMAGE, 2.0, FOLLOW_RANGE, 32.0);
-    public static final EntityType<Bee> BEE = new EntityType<>(Bee::new, 0.7F, 0.6F, MAX_HEALTH, 10.0, MOVEMENT_SPEED, 0.3, ATTACK_DAMAGE, 2.0, FOLLOW_RANGE, 48.0);
-    public static final EntityType<Player> PLAYER = new EntityType<>((type, level) -> new Player(level), 0.6F, 1.8F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.1, ATTACK_DAMAGE, 1.0);
+    public static final EntityType<Zombie> ZOMBIE = new EntityType<>(Zombie::new, 0.6F, 1.95F, MAX_HEALTH, 20.0);
+    public static final EntityType<Drowned> DROWNED = new EntityType<>(Drowned::new, 0.6F, 1.95F, MAX_HEALTH, 20.0, MOVEMENT_SPEED, 0.23);
+    public static final EntityType<Skeleton> SKELETON = new EntityType<>(Skeleton::new, 0.6F, 1.99F, MAX_HEALTH, 20.0);
+    public static final EntityType<Stray> STRAY = new EntityType<>(Stray::new, 0.6F, 1.99F, MAX_HEALTH, 20.0);
+    public static final EntityType<Blaze> BLAZE = new EntityType<>(Blaze::new, 0.6F, 1.8F, MAX_HEALTH, 20.0, FOLLOW_RANGE, 48.0);
+    public static final EntityType<Vex> VEX = new EntityType<>(Vex::new, 0.4F, 0.8F, MAX_HEALTH, 14.0, ATTACK_DAMAGE, 4.0);
+    public static final EntityType<Phantom> PHANTOM = new EntityType<>(Phantom::new, 0.9F, 0.5F, MAX_HEALTH, 20.0);
+    public static final EntityType<PiglinBrute> PIGLIN_BRUTE = new EntityType<>(PiglinBrute::new, 0.6F, 1.95F, MAX_HEALTH, 50.0, MOVEMENT_SPEED, 0.35, ATTACK_DAMAGE, 7.0);
+    public static final EntityType<Bat> BAT = new EntityType<>(Bat::new, 0.5F, 0.9F, MAX_HEALTH, 6.0);
+    public static final EntityType<MushroomCow> MOOSHROOM = new EntityType<>(MushroomCow::new, 0.9F, 1.4F, MAX_HEALTH, 10.0);
+    public static final EntityType<Parrot> PARROT = new EntityType<>(Parrot::new, 0.5F, 0.9F, MAX_HEALTH, 6.0);
+    public static final EntityType<Frog> FROG = new EntityType<>(Frog::new, 0.5F, 0.5F, MAX_HEALTH, 10.0);
+    public static final EntityType<Fox> FOX = new EntityType<>(Fox::new, 0.6F, 0.7F, MAX_HEALTH, 10.0);
+    public static final EntityType<Bee> BEE = new EntityType<>(Bee::new, 0.7F, 0.6F, MAX_HEALTH, 10.0);
+    public static final EntityType<Player> PLAYER = new EntityType<>((type, level) -> new Player(level), 0.6F, 1.8F, MAX_HEALTH, 20.0);
     public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);
     public static final EntityType<SpectralArrow> SPECTRAL_ARROW = new EntityType<>(null, 0.5F, 0.5F);
 

@@ -14,6 +14,4 @@ public class MoveControl {
         wanted = new Vec3(x, y, z);
         speedModifier = speed;
     }
-
-    public boolean hasWanted() { return wanted != null; }
 }

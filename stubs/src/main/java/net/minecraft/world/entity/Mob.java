@@ -24,7 +24,6 @@ public abstract class Mob extends LivingEntity {
     public void setNoAi(boolean noAi) { this.noAi = noAi; }
     @Nullable
     public LivingEntity getTarget() { return target; }
-    public void setTarget(@Nullable LivingEntity target) { this.target = target; }
     public MoveControl getMoveControl() { return moveControl; }
     public void setDropChance(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
     @Nullable

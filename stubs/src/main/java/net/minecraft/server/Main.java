@@ -22,8 +22,12 @@ public class Main {
         System.out.println("Levels: " + overworld.dimension().location() + ", " + nether.dimension().location());
         System.out.println("Blocks registered: " + BuiltInRegistries.BLOCK.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count());
         System.out.println("Items registered: " + BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count());
-        for (RegionType type : RegionType.values()) { for (Region region : Regions.get(type)) System.out.println("Region " + region.getName() + " (" + type + "), weight " + region.getWeight()); }
-        for (SurfaceRuleManager.RuleCategory category : SurfaceRuleManager.RuleCategory.values()) { System.out.println("Surface rules " + category + ": " + SurfaceRuleManager.getNamespacedRules(category).keySet()); }
+        for (RegionType type : RegionType.values()) {
+            for (Region region : Regions.get(type)) System.out.println("Region " + region.getName() + " (" + type + "), weight " + region.getWeight());
+        }
+        for (SurfaceRuleManager.RuleCategory category : SurfaceRuleManager.RuleCategory.values()) {
+            System.out.println("Surface rules " + category + ": " + SurfaceRuleManager.getNamespacedRules(category).keySet());
+        }
         System.out.println("Spawn placements replaced: " + ModLoader.replacedSpawnPlacements().size());
         System.out.println("Mixins applied: " + ModLoader.appliedMixins());
     }

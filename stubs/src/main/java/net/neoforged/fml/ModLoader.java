@@ -51,7 +51,6 @@ public final class ModLoader {
     private static final Pattern DATA = Pattern.compile("data/([^/]+)/worldgen/(biome|structure)/([^/]+)\\.json");
     private static String modId;
     private static Object mod;
-    private static IEventBus modBus;
     private static RegistryAccess registryAccess;
     private static final List<Class<?>> subscribers = new ArrayList<>();
     private static List<EntityType<?>> replacedSpawnPlacements;
@@ -74,8 +73,9 @@ public final class ModLoader {
                 if (data.matches()) {
                     try (Reader reader = Files.newBufferedReader(file)) {
                         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(data.group(1), data.group(3));
-                        if (data.group(2).equals("biome")) biomes.register(id, new Biome(new JsonParser().parse(reader).getAsJsonObject()));
-                        else structures.register(id, new Structure(new JsonParser().parse(reader).getAsJsonObject()));
+                        JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+                        if (data.group(2).equals("biome")) biomes.register(id, new Biome(json));
+                        else structures.register(id, new Structure(json));
                     }
                 } else if (name.endsWith(".class")) {
                     ClassNode node = new ClassNode();
@@ -89,7 +89,7 @@ public final class ModLoader {
             }
         }
         if (modClass == null) throw new IllegalStateException("No @Mod class for " + modId);
-        modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         for (String name : subscriberNames) {
             Class<?> subscriber = Class.forName(name);
             boolean onModBus = Arrays.stream(subscriber.getDeclaredMethods()).filter(m -> m.isAnnotationPresent(SubscribeEvent.class))
@@ -130,7 +130,9 @@ public final class ModLoader {
         List<String> applied = new ArrayList<>();
         for (String config : MixinAgent.tomlValues("config")) {
             JsonObject json;
-            try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream(config), StandardCharsets.UTF_8)) { json = new JsonParser().parse(reader).getAsJsonObject(); }
+            try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream(config), StandardCharsets.UTF_8)) {
+                json = new JsonParser().parse(reader).getAsJsonObject();
+            }
             for (JsonElement name : json.getAsJsonArray("mixins")) {
                 String mixin = json.get("package").getAsString() + "." + name.getAsString();
                 ClassNode node = new ClassNode();

@@ -69,7 +69,9 @@ public abstract class LivingEntity extends Entity {
         float damage = NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount)).getNewDamage();
         setHealth(health - damage);
         NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, damage));
-        if (health > 0.0F) { makeSound(getHurtSound(source)); } else {
+        if (health > 0.0F) {
+            makeSound(getHurtSound(source));
+        } else {
             makeSound(getDeathSound());
             remove(RemovalReason.KILLED);
         }

@@ -12,7 +12,9 @@ public class StructureManager {
     public void addStart(StructureStart start) { starts.add(start); }
 
     public StructureStart getStructureWithPieceAt(BlockPos pos, Structure structure) {
-        for (StructureStart start : starts) { if (start.getStructure() == structure && structureHasPieceAt(pos, start)) return start; }
+        for (StructureStart start : starts) {
+            if (start.getStructure() == structure && structureHasPieceAt(pos, start)) return start;
+        }
         return StructureStart.INVALID_START;
     }
 

@@ -9,7 +9,7 @@ public class Phantom extends Mob implements Enemy {
     public Phantom(EntityType<? extends Phantom> type, Level level) { super(type, level); }
     @Override
     public void aiStep() {
-        if (isAlive() && level().isBrightOutside() && level().canSeeSky(blockPosition())) { setRemainingFireTicks(160); }
+        if (isAlive() && level().isBrightOutside() && level().canSeeSky(blockPosition())) setRemainingFireTicks(160);
         super.aiStep();
     }
 }

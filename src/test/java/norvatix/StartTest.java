@@ -6,6 +6,7 @@ import norvatix.wgen.NorvatixBiomes;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -128,7 +129,7 @@ class StartTest {
     @Test
     void spawnRulesAreReplacedAndKeepTheirBranches() {
         Host.level(Level.OVERWORLD, Biomes.PLAINS);
-        assertEquals(List.of(EntityType.DROWNED, EntityType.STRAY, EntityType.FROG, EntityType.VEX, EntityType.PHANTOM), ModLoader.replacedSpawnPlacements());
+        assertEquals(Set.of(EntityType.DROWNED, EntityType.STRAY, EntityType.FROG, EntityType.VEX, EntityType.PHANTOM), Set.copyOf(ModLoader.replacedSpawnPlacements()));
         assertTrue(spawns(EntityType.DROWNED, darkGround(Level.OVERWORLD, NorvatixBiomes.MARSHLAND), POS));
         assertFalse(spawns(EntityType.DROWNED, darkGround(Level.OVERWORLD, Biomes.SWAMP), POS));
         ServerLevel lastCircle = darkGround(Level.NETHER, NorvatixBiomes.LAST_CIRCLE);

@@ -132,6 +132,8 @@ class VariantsTest {
         assertTrue(lucciola.isSilent());
         assertEquals(2, lucciola.getMaxHealth());
         assertEquals(0, base(lucciola, ATTACK_DAMAGE));
+        level.tick();
+        assertTrue(zanzara.getHealth() == 1 && lucciola.getHealth() == 2);
         var summoned = join(level, VEX, MOB_SUMMONED, 0.5);
         assertTags(summoned);
         assertNull(summoned.getEffect(INVISIBILITY));

@@ -89,6 +89,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
+        setHealth(health); // refreshed attributes: health is clamped to a lowered max health
         if (!isRemoved()) aiStep();
     }
 

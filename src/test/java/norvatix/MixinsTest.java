@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.DustParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
@@ -59,6 +61,8 @@ class MixinsTest {
             level.tick();
             assertEquals(step[1], level.getBlockState(pos).getValue(LightBlock.LEVEL));
         }
+        // Tags live on the server only, so the server sends the particles to the clients.
+        assertTrue(level.particles.contains(ParticleTypes.SOUL_FIRE_FLAME));
         vex.tickCount = 1400;
         level.tick();
         assertEquals(Blocks.AIR, level.getBlockState(pos).getBlock());
@@ -70,10 +74,13 @@ class MixinsTest {
         level.tick();
         assertEquals(10, level.getBlockState(pos).getValue(LightBlock.LEVEL));
         assertEquals(Blocks.AIR, level.getBlockState(pos.offset(1, 0, 0)).getBlock());
+        assertTrue(level.particles.contains(new DustParticleOptions(0xFFFF99, 1.0F)));
         lucciola.playAmbientSound();
         heard(level, FIREFLY_BUSH_IDLE);
 
         Vex zanzara = spawn(level, EntityType.VEX, "zanzara");
+        level.tick();
+        assertTrue(level.particles.contains(new DustParticleOptions(0, 1.0F)));
         zanzara.playAmbientSound();
         heard(level, BEE_LOOP);
         zanzara.hurt(level.damageSources().onFire(), 1);

@@ -101,6 +101,9 @@ class StartTest {
             assertTrue(nether.contains("norvatix:" + biome));
             assertFalse(overworld.contains("norvatix:" + biome));
         }
+        // Last Circle: ceilings and floors each get their own ice rule; the floor's holds the gravel patches.
+        String lastCircle = nether.substring(nether.indexOf("last_circle"), nether.indexOf("hot_springs"));
+        assertTrue(lastCircle.contains("[0, true, 0, CEILING]") && lastCircle.contains("[0, true, 0, FLOOR]"));
     }
 
     @Test

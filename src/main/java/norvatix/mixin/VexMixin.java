@@ -100,7 +100,7 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
     public void tick(CallbackInfo ci) {
 
         //fatuus
-        if (self().getTags().contains("fatuus") && !self().getTags().contains("ignus") && isSoulBelow(self(), self().level()) && self().level().getBlockState(self().getOnPos()).getBlock() == Blocks.AIR) {
+        if (self().getTags().contains("fatuus") && !self().getTags().contains("ignus") && isSoulBelow(self(), self().level())) {
             self().addTag("ignus");
             self().setNoAi(true);
             self().setInvulnerable(true);
@@ -109,7 +109,7 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
         if (self().getTags().contains("ignus")){
             // Flames appear every fifth tick and stop at tick 1300, before the Vex dies.
             if (self().tickCount % 5 == 0 && self().tickCount < 1300) {
-                self().level().addParticle(ParticleTypes.SOUL_FIRE_FLAME, true, true, self().getX(), self().getY(), self().getZ(), 0.00001, 0.0001, 0.00001);
+                if (self().level() instanceof ServerLevel serverLevel) serverLevel.sendParticles(ParticleTypes.SOUL_FIRE_FLAME, true, true, self().getX(), self().getY(), self().getZ(), 0, 0.00001, 0.0001, 0.00001, 1.0);
             }
             self().playSound(SoundEvents.CANDLE_AMBIENT, 1.0F, 0.01F);
             // Later thresholds overwrite earlier ones in the same tick. At tick 1100, both the 470
@@ -133,12 +133,12 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
         DustParticleOptions yellowDust = new DustParticleOptions(0xFFFF99, 1.0F);
         //zanzara
         if (self().getTags().contains("zanzara") && !self().getTags().contains("lucciola")) {
-            self().level().addParticle(blackDust, true, true, self().getX(), self().getY() ,self().getZ(), 0, 0, 0);
+            if (self().level() instanceof ServerLevel serverLevel) serverLevel.sendParticles(blackDust, true, true, self().getX(), self().getY() ,self().getZ(), 0, 0, 0, 0, 1.0);
         }
 
         //lucciola
         if (self().getTags().contains("lucciola") && !self().getTags().contains("zanzara")) {
-            self().level().addParticle(yellowDust, true, true, self().getX(), self().getY() , self().getZ(), 0, 0, 0);
+            if (self().level() instanceof ServerLevel serverLevel) serverLevel.sendParticles(yellowDust, true, true, self().getX(), self().getY() , self().getZ(), 0, 0, 0, 0, 1.0);
             // Every light block in the 3x3x3 cube except the centre is removed, whichever placed
             // it. This erases the light trail as the Vex moves.
             for (int x = -1; x <= 1; x++) {

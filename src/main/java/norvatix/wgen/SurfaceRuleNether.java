@@ -41,7 +41,7 @@ public class SurfaceRuleNether {
                                                         SurfaceRules.state(Blocks.ICE.defaultBlockState())),
                                                 SurfaceRules.state(Blocks.PACKED_ICE.defaultBlockState())
                                         )),
-                                SurfaceRules.ifTrue(SurfaceRules.stoneDepthCheck(0, true, 0, CaveSurface.CEILING),
+                                SurfaceRules.ifTrue(SurfaceRules.stoneDepthCheck(0, true, 0, CaveSurface.FLOOR),
                                         SurfaceRules.sequence(
                                                 SurfaceRules.ifTrue(SurfaceRules.noiseCondition(Noises.PATCH, -0.012D, Double.MAX_VALUE),
                                                         SurfaceRules.ifTrue(SurfaceRules.yBlockCheck(VerticalAnchor.absolute(30), 0), // Gravel patches between y 30 and 35

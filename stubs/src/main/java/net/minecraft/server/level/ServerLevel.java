@@ -19,6 +19,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public StructureManager structureManager() { return structureManager; }
 
     public int sendParticles(ParticleOptions particle, double x, double y, double z, int count, double xd, double yd, double zd, double speed) {
+        return sendParticles(particle, false, false, x, y, z, count, xd, yd, zd, speed);
+    }
+
+    public int sendParticles(ParticleOptions particle, boolean overrideLimiter, boolean alwaysShow, double x, double y, double z, int count, double xd, double yd, double zd, double speed) {
         particles.add(particle);
         return count;
     }

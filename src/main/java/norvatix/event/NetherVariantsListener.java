@@ -51,9 +51,7 @@ public class NetherVariantsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof Blaze && world.getBiome(entity.getOnPos()).is(NorvatixBiomes.HOT_SPRINGS)) {
-            Blaze blaze = (Blaze) event.getEntity();
-
+        if (entity instanceof Blaze blaze && world.getBiome(entity.getOnPos()).is(NorvatixBiomes.HOT_SPRINGS)) {
             blaze.addTag("spa");
             // Follow range is set to 8 blocks. requireNonNull throws if the entity has no such
             // attribute.
@@ -72,11 +70,9 @@ public class NetherVariantsListener {
         Level world = event.getLevel();
 
         // Either biome qualifies. The biome is taken at the block under the entity.
-        if (entity instanceof Vex
+        if (entity instanceof Vex vex
                 && ((world.getBiome(entity.getOnPos())).is(NorvatixBiomes.LAST_CIRCLE)
                 || (world.getBiome(entity.getOnPos())).is(Biomes.SOUL_SAND_VALLEY))) {
-            Vex vex = (Vex) event.getEntity();
-
             // Clears whatever the vex spawned holding.
             vex.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
             vex.addTag("angel");
@@ -93,9 +89,7 @@ public class NetherVariantsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof MushroomCow && (world.getBiome(entity.getOnPos())).is(NorvatixBiomes.BLOOD_HEATHLAND)) {
-            MushroomCow mushroomCow = (MushroomCow) event.getEntity();
-
+        if (entity instanceof MushroomCow mushroomCow && (world.getBiome(entity.getOnPos())).is(NorvatixBiomes.BLOOD_HEATHLAND)) {
             mushroomCow.setVariant(MushroomCow.Variant.BROWN);
         }
     }
@@ -110,18 +104,14 @@ public class NetherVariantsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof Bat && (world.getBiome(entity.getOnPos())).is(NorvatixBiomes.BLOOD_HEATHLAND)
+        if (entity instanceof Bat bat && (world.getBiome(entity.getOnPos())).is(NorvatixBiomes.BLOOD_HEATHLAND)
         ) {
-            Bat bat = (Bat) event.getEntity();
-
             // Max health must be raised before setHealth, because setHealth clamps to the current
             // maximum. Reversing the two lines would leave the bat at its old health.
             Objects.requireNonNull(bat.getAttribute(Attributes.MAX_HEALTH)).setBaseValue(25.0D);
             bat.setHealth(25.0F);
             bat.addTag("vampire");
-        } else if (entity instanceof PiglinBrute && (entity.getTags().contains("vampire") || (world.getBiome(entity.getOnPos())).is(NorvatixBiomes.BLOOD_HEATHLAND))) {
-            PiglinBrute brute = (PiglinBrute) event.getEntity();
-
+        } else if (entity instanceof PiglinBrute brute && (entity.getTags().contains("vampire") || (world.getBiome(entity.getOnPos())).is(NorvatixBiomes.BLOOD_HEATHLAND))) {
             // A player head whose profile has no name or id and carries only a "textures"
             // property. The skin comes from that base64 value.
             ItemStack customHead = new ItemStack(Items.PLAYER_HEAD);
@@ -161,9 +151,7 @@ public class NetherVariantsListener {
         StructureStart structureStart = world.structureManager().getStructureWithPieceAt(entity.getOnPos(),
                 NorvatixStructures.getStructure(NorvatixStructures.BLOOD_CASTLE, world.registryAccess()));
 
-        if (entity instanceof PiglinBrute && (world.structureManager().structureHasPieceAt(entity.getOnPos(), structureStart))) {
-            PiglinBrute brute = (PiglinBrute) event.getEntity();
-
+        if (entity instanceof PiglinBrute brute && (world.structureManager().structureHasPieceAt(entity.getOnPos(), structureStart))) {
             ItemStack customHead = new ItemStack(Items.PLAYER_HEAD);
             String base64Texture = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvNjgzYjQ1NWFlZDRkNWE3MzI2MDQzYmU0MzQ0YWE3Y2U2MzgxMTI3OGU2NTQxZGI4ZmE3MmZiYjk1MWIyNDhiMiJ9fX0=";
             PropertyMap propertyMap = new PropertyMap();
@@ -193,8 +181,7 @@ public class NetherVariantsListener {
         StructureStart structureStart = world.structureManager().getStructureWithPieceAt(entity.getOnPos(),
                 NorvatixStructures.getStructure(NorvatixStructures.BLOOD_CASTLE, world.registryAccess()));
 
-        if (entity instanceof Skeleton && (world.structureManager().structureHasPieceAt(entity.getOnPos(), structureStart))) {
-            Skeleton skeleton = (Skeleton) event.getEntity();
+        if (entity instanceof Skeleton skeleton && (world.structureManager().structureHasPieceAt(entity.getOnPos(), structureStart))) {
             // A fresh random source is created on each call rather than using the level's random.
             RandomSource random = RandomSource.create();
 

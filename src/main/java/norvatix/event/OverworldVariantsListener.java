@@ -34,9 +34,7 @@ public class OverworldVariantsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof Drowned && (world.getBiome(entity.getOnPos()).is(NorvatixBiomes.MARSHLAND))) {
-            Drowned drowned = (Drowned) event.getEntity();
-
+        if (entity instanceof Drowned drowned && (world.getBiome(entity.getOnPos()).is(NorvatixBiomes.MARSHLAND))) {
             // Sets the base movement speed to 0.3. requireNonNull throws if the attribute is
             // absent.
             Objects.requireNonNull(drowned.getAttribute(Attributes.MOVEMENT_SPEED)).setBaseValue(0.3D);
@@ -53,9 +51,7 @@ public class OverworldVariantsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof Skeleton && (world.getBiome(entity.getOnPos()).is(NorvatixBiomes.FIRE_PLAINS))) {
-            Skeleton skeleton = (Skeleton) event.getEntity();
-
+        if (entity instanceof Skeleton skeleton && (world.getBiome(entity.getOnPos()).is(NorvatixBiomes.FIRE_PLAINS))) {
             // Replaces any main-hand item the skeleton spawned with.
             skeleton.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.IRON_SWORD));
         }
@@ -73,9 +69,7 @@ public class OverworldVariantsListener {
         // Rolled for every joining entity, even those that are not parrots.
         int random = new Random().nextInt(100);
 
-        if (entity instanceof Parrot && world.getBiome(entity.getOnPos()).is(NorvatixBiomes.SKY_RUINS)) {
-            Parrot parrot = (Parrot) event.getEntity();
-
+        if (entity instanceof Parrot parrot && world.getBiome(entity.getOnPos()).is(NorvatixBiomes.SKY_RUINS)) {
             // The roll is 0 to 99. Values 0 to 70 (71%) give variant id 4, 71 to 95 (25%) give id
             // 2, and 96 to 99 (4%) give id 3.
             if (random <= 70) {
@@ -98,8 +92,7 @@ public class OverworldVariantsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof Phantom && world.getBiome(entity.getOnPos()).is(NorvatixBiomes.SKY_RUINS)) {
-            Phantom phantom = (Phantom) event.getEntity();
+        if (entity instanceof Phantom phantom && world.getBiome(entity.getOnPos()).is(NorvatixBiomes.SKY_RUINS)) {
             // Only the tag marks the variant here; no stats or equipment are changed.
             phantom.addTag("sky");
         }

@@ -2,7 +2,6 @@ package norvatix.event;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -43,7 +42,7 @@ public class PlayerEventsListener {
             }
 
             event.getLevel().playSound(player,player.getOnPos(), SoundEvents.GHAST_SHOOT, SoundSource.HOSTILE, 0.09F, 2.0F);
-            event.getLevel().playSound(player,player.getOnPos(), (SoundEvent) SoundEvents.SOUL_ESCAPE.value(), SoundSource.AMBIENT, 10.0F, 1.8F);
+            event.getLevel().playSound(player,player.getOnPos(), SoundEvents.SOUL_ESCAPE.value(), SoundSource.AMBIENT, 10.0F, 1.8F);
             // The kill runs only on the server side. A client-side level is not a ServerLevel, so
             // the kill is skipped there.
             if(entity.level() instanceof ServerLevel serverLevel) entity.kill(serverLevel);

@@ -38,9 +38,9 @@ public class VexEventsListener {
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 
-        if (entity instanceof Vex && world.dimension() == Level.OVERWORLD && ((Vex) entity).getSpawnType() != EntitySpawnReason.MOB_SUMMONED && ((Vex) entity).getSpawnType() != EntitySpawnReason.SPAWNER && ((Vex) entity).getSpawnType() != EntitySpawnReason.STRUCTURE) {
-            ((Vex) entity).addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, -1, 0, false, false));
-            ((Vex) entity).setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+        if (entity instanceof Vex vex && world.dimension() == Level.OVERWORLD && vex.getSpawnType() != EntitySpawnReason.MOB_SUMMONED && vex.getSpawnType() != EntitySpawnReason.SPAWNER && vex.getSpawnType() != EntitySpawnReason.STRUCTURE) {
+            vex.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, -1, 0, false, false));
+            vex.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 
             // Each tag check also requires the tag set to be empty. A Vex therefore gets at most
             // one of "fatuus", "zanzara" or "lucciola". A marshland Vex takes "fatuus" and skips
@@ -50,7 +50,7 @@ public class VexEventsListener {
                 entity.setInvulnerable(true);
                 // requireNonNull throws if the Vex lacks this attribute instead of silently
                 // skipping it.
-                Objects.requireNonNull(((Vex) entity).getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(0);
+                Objects.requireNonNull(vex.getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(0);
             }
 
             // The remainder gives the time within a 24000-tick day. For example, dayTime 30000
@@ -58,16 +58,16 @@ public class VexEventsListener {
             // matches neither window.
             if (0 <= world.dayTime() % 24000 && world.dayTime() % 24000 < 13000 && entity.getTags().isEmpty()) { //zanzara
                 entity.addTag("zanzara");
-                Objects.requireNonNull(((Vex) entity).getAttribute(Attributes.MAX_HEALTH)).setBaseValue(1);
-                Objects.requireNonNull(((Vex) entity).getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(1);
+                Objects.requireNonNull(vex.getAttribute(Attributes.MAX_HEALTH)).setBaseValue(1);
+                Objects.requireNonNull(vex.getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(1);
             }
 
             // Covers 13000 to 23999. The upper bound always holds for a non-negative remainder.
             if (13000 <= world.dayTime() % 24000 && world.dayTime() % 24000 < 24000 && entity.getTags().isEmpty()) { //lucciola
                 entity.setSilent(true);
                 entity.addTag("lucciola");
-                Objects.requireNonNull(((Vex) entity).getAttribute(Attributes.MAX_HEALTH)).setBaseValue(2);
-                Objects.requireNonNull(((Vex) entity).getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(0);
+                Objects.requireNonNull(vex.getAttribute(Attributes.MAX_HEALTH)).setBaseValue(2);
+                Objects.requireNonNull(vex.getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(0);
             }
         }
     }

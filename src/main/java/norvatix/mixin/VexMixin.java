@@ -54,7 +54,7 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
     @Overwrite
     protected SoundEvent getAmbientSound() {
         if (self().getTags().contains("fatuus")) {
-            return (SoundEvent) SoundEvents.SOUL_ESCAPE.value();
+            return SoundEvents.SOUL_ESCAPE.value();
         }
         if (self().getTags().contains("zanzara")) {
             return SoundEvents.BEE_LOOP;
@@ -74,7 +74,7 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
             return SoundEvents.CANDLE_EXTINGUISH;
         }
         if (self().getTags().contains("fatuus")) {
-            return (SoundEvent) SoundEvents.SOUL_ESCAPE.value();
+            return SoundEvents.SOUL_ESCAPE.value();
         }
         if (self().getTags().contains("zanzara")) {
             return SoundEvents.BEE_DEATH;

@@ -31,7 +31,7 @@ public class VampireDamageHandler {
 
         // The player must own the hit and a spectral arrow must be the projectile; melee or other
         // arrows pass through unchanged.
-        if (!(event.getSource().getDirectEntity() instanceof SpectralArrow arrow)) {
+        if (!(event.getSource().getDirectEntity() instanceof SpectralArrow)) {
             return;
         }
 

@@ -115,8 +115,8 @@ public class VampireUpdateHandler {
                 entity.level().addFreshEntity(piglinBrute);
             }
 
-            if (entity.level() instanceof ServerLevel) {
-                ((ServerLevel) entity.level()).sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX(), entity.getY() + 0.3D, entity.getZ(), 90, 0.42D, 0.52D, 0.42D, 0.032D);
+            if (entity.level() instanceof ServerLevel serverLevel) {
+                serverLevel.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX(), entity.getY() + 0.3D, entity.getZ(), 90, 0.42D, 0.52D, 0.42D, 0.032D);
                 entity.level().playSound(null, entity.blockPosition(), SoundEvents.BAT_TAKEOFF, SoundSource.HOSTILE, 10.0F, 0.52F);
             }
             entity.setSilent(true);

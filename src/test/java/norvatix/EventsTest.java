@@ -115,7 +115,7 @@ class EventsTest {
         return zombie;
     }
 
-    // 1 tick in 672 hurts: 15000 ticks all miss under 1e-9.
+    // 1 tick in 42 hurts: 15000 ticks all miss under 1e-9.
     float bramble(EntityType<? extends LivingEntity> type) {
         var level = Host.level(Level.OVERWORLD, NorvatixBiomes.BRAMBLE);
         var mob = Host.spawn(level, type, NATURAL, 64);

@@ -129,8 +129,6 @@ public class NetherVariantsListener {
             // still stack on top.
             Objects.requireNonNull(brute.getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(4.0D);
 
-            if (!entity.getTags().contains("vampire")) {
-            }
             // Tags are a set, so adding "vampire" again to an already tagged brute changes
             // nothing.
             brute.addTag("vampire");

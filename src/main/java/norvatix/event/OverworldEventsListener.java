@@ -4,7 +4,6 @@ import norvatix.api.events.EntityWalkThroughEvent;
 import norvatix.wgen.NorvatixBiomes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Bee;
@@ -35,7 +34,6 @@ public class OverworldEventsListener {
                 || level.getBlockState(pos.offset(-1, 0, 0)).is(Blocks.AZALEA_LEAVES)
                 || level.getBlockState(pos.offset(0, 0, -1)).is(Blocks.AZALEA_LEAVES)
                 || level.getBlockState(pos.offset(0, 0, 1)).is(Blocks.AZALEA_LEAVES);
-        boolean prob = RandomSource.create().nextInt(16) == 0;
         boolean biomes = level.getBiome(pos).is(NorvatixBiomes.BRAMBLE)
                 || level.getBiome(pos).is(Biomes.TAIGA)
                 || level.getBiome(pos).is(Biomes.OLD_GROWTH_PINE_TAIGA)

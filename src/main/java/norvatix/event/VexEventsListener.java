@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -33,8 +32,6 @@ public class VexEventsListener {
      */
     @SubscribeEvent
     public static void onVexJoinOverworld(EntityJoinLevelEvent event) {
-        DustParticleOptions blackDust = new DustParticleOptions(0, 1.0F);
-        DustParticleOptions yellowDust = new DustParticleOptions(0xFFFF99, 1.0F);
         Entity entity = event.getEntity();
         Level world = event.getLevel();
 

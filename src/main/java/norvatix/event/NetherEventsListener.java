@@ -32,10 +32,10 @@ public class NetherEventsListener {
         // Block states are shared canonical instances, so == matches only those exact states.
         // Water at any level other than the default, or a fan with other property values, does not
         // match.
-        boolean blocks = block == Blocks.WATER.defaultBlockState() || block == Blocks.FIRE_CORAL_FAN.defaultBlockState().setValue(CoralFanBlock.WATERLOGGED, true);
+        boolean bloodBlocks = block == Blocks.WATER.defaultBlockState() || block == Blocks.FIRE_CORAL_FAN.defaultBlockState().setValue(CoralFanBlock.WATERLOGGED, true);
         // Weakness lasts 110 ticks, about 5.5 seconds at 20 ticks per second. It is reapplied each
         // time the event fires while the entity stays in those blocks.
-        if (level.getBiome(pos).is(NorvatixBiomes.BLOOD_HEATHLAND) && blocks)
+        if (level.getBiome(pos).is(NorvatixBiomes.BLOOD_HEATHLAND) && bloodBlocks)
             entity.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 110));
     }
 

@@ -207,14 +207,14 @@ public class NetherVariantsListener {
         ItemStack arrowStack = new ItemStack(Items.TIPPED_ARROW, random.nextInt(2));
 
         // Create a custom effect content for the arrow
-        PotionContents whiterEffect = new PotionContents(Optional.empty(), Optional.of(0x1d1d21),
+        PotionContents witherEffect = new PotionContents(Optional.empty(), Optional.of(0x1d1d21),
                 List.of(new MobEffectInstance(MobEffects.WITHER, 600, 1)), Optional.empty());
 
         // Apply the custom effect/name to the arrow stack
         arrowStack.set(DataComponents.CUSTOM_NAME, Component.literal("wither arrow"));
         // When the random count is 0 the stack is empty, so the skeleton's offhand ends up holding
         // nothing.
-        arrowStack.set(DataComponents.POTION_CONTENTS, whiterEffect);
+        arrowStack.set(DataComponents.POTION_CONTENTS, witherEffect);
 
         return arrowStack;
     }

@@ -28,23 +28,23 @@ public class OverworldEventsListener {
         BlockState block = event.getBlock();
         // Checks the block below for azalea leaves or azalea, and the four horizontal neighbours
         // for azalea leaves only. Diagonals and the block above are not checked.
-        boolean predicate = level.getBlockState(pos.offset(0, -1, 0)).is(Blocks.AZALEA_LEAVES)
+        boolean nearAzalea = level.getBlockState(pos.offset(0, -1, 0)).is(Blocks.AZALEA_LEAVES)
                 || level.getBlockState(pos.offset(0, -1, 0)).is(Blocks.AZALEA)
                 || level.getBlockState(pos.offset(1, 0, 0)).is(Blocks.AZALEA_LEAVES)
                 || level.getBlockState(pos.offset(-1, 0, 0)).is(Blocks.AZALEA_LEAVES)
                 || level.getBlockState(pos.offset(0, 0, -1)).is(Blocks.AZALEA_LEAVES)
                 || level.getBlockState(pos.offset(0, 0, 1)).is(Blocks.AZALEA_LEAVES);
-        boolean biomes = level.getBiome(pos).is(NorvatixBiomes.BRAMBLE)
+        boolean brambleBiomes = level.getBiome(pos).is(NorvatixBiomes.BRAMBLE)
                 || level.getBiome(pos).is(Biomes.TAIGA)
                 || level.getBiome(pos).is(Biomes.OLD_GROWTH_PINE_TAIGA)
                 || level.getBiome(pos).is(Biomes.OLD_GROWTH_SPRUCE_TAIGA);
         // Damage applies only where the event reports a light block at level 0, in the bramble
         // biome or one of the three taiga biomes.
-        boolean brambleZero = biomes && block == Blocks.LIGHT.defaultBlockState().setValue(LightBlock.LEVEL, 0);
+        boolean brambleZero = brambleBiomes && block == Blocks.LIGHT.defaultBlockState().setValue(LightBlock.LEVEL, 0);
 
         // Foxes, skeletons and bees are never hurt here. Every other living entity is.
-        boolean mobImmune = !(entity instanceof Fox) && !(entity instanceof Skeleton) && !(entity instanceof Bee);
-        if (mobImmune && brambleZero && predicate) {
+        boolean mobVulnerable = !(entity instanceof Fox) && !(entity instanceof Skeleton) && !(entity instanceof Bee);
+        if (mobVulnerable && brambleZero && nearAzalea) {
             DamageSource brambleDamage = entity.damageSources().sweetBerryBush();
             // Deals 2.0 damage, one heart, as sweet berry bush damage. It repeats each time the
             // event fires.

@@ -15,7 +15,7 @@ import terrablender.api.Region;
 import terrablender.api.RegionType;
 
 /**
- * A overworld region; each of its biomes lies where the vanilla biome beside it would.
+ * An overworld region; each of its biomes lies where the vanilla biome beside it would.
  */
 public class OverworldSecondary extends Region {
 

@@ -20,7 +20,7 @@ public class VampireDamageHandler {
             return;
         }
 
-        // Only brutes tagged "vampire", as BatTransition adds, take the spectral-arrow damage.
+        // Only brutes tagged "vampire", as batTransition adds, take the spectral-arrow damage.
         if (!vampire.getTags().contains("vampire")) {
             return;
         }

@@ -43,7 +43,7 @@ public class VampireUpdateHandler {
         }
 
         // Footing is checked three blocks under the bat; air or lava there cancels, and
-        // BatTransition rechecks the same spot.
+        // batTransition rechecks the same spot.
         BlockPos belowPos = pos.below(3);
 
         if (level.getBlockState(belowPos).isAir() || level.getBlockState(belowPos).getBlock() == Blocks.LAVA) {
@@ -57,7 +57,7 @@ public class VampireUpdateHandler {
         }
 
         NeoForge.EVENT_BUS.post(new VampireUpdateEvent(bat, pos));
-        BatTransition(bat);
+        batTransition(bat);
     }
 
     /**
@@ -92,7 +92,7 @@ public class VampireUpdateHandler {
         }
 
         NeoForge.EVENT_BUS.post(new VampireUpdateEvent(bat, pos));
-        BatTransition(bat);
+        batTransition(bat);
     }
 
     /**
@@ -100,7 +100,7 @@ public class VampireUpdateHandler {
      * accepts brute spawns and is not air, water or lava. The bat is removed only in that case.
      * Particles and sound play only on the server.
      */
-    private static void BatTransition(Bat entity) {
+    private static void batTransition(Bat entity) {
         BlockPos belowPos = entity.blockPosition().below(3);
         BlockState blockState = entity.level().getBlockState(belowPos);
 

@@ -16,6 +16,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Vex;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -36,7 +37,7 @@ public class VexEventsListener {
         Level world = event.getLevel();
 
         if (entity instanceof Vex vex && world.dimension() == Level.OVERWORLD && vex.getSpawnType() != EntitySpawnReason.MOB_SUMMONED && vex.getSpawnType() != EntitySpawnReason.SPAWNER && vex.getSpawnType() != EntitySpawnReason.STRUCTURE) {
-            vex.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, -1, 0, false, false));
+            vex.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, MobEffectInstance.INFINITE_DURATION, 0, false, false));
             vex.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
 
             // Each tag check also requires the tag set to be empty. A Vex therefore gets at most
@@ -53,14 +54,14 @@ public class VexEventsListener {
             // The remainder gives the time within a 24000-tick day. For example, dayTime 30000
             // gives 6000, which is "zanzara". A negative dayTime gives a negative remainder and
             // matches neither window.
-            if (0 <= world.dayTime() % 24000 && world.dayTime() % 24000 < 13000 && entity.getTags().isEmpty()) { //zanzara
+            if (0 <= world.dayTime() % Level.TICKS_PER_DAY && world.dayTime() % Level.TICKS_PER_DAY < 13000 && entity.getTags().isEmpty()) { //zanzara
                 entity.addTag("zanzara");
                 Objects.requireNonNull(vex.getAttribute(Attributes.MAX_HEALTH)).setBaseValue(1);
                 Objects.requireNonNull(vex.getAttribute(Attributes.ATTACK_DAMAGE)).setBaseValue(1);
             }
 
             // Covers 13000 to 23999. The upper bound always holds for a non-negative remainder.
-            if (13000 <= world.dayTime() % 24000 && world.dayTime() % 24000 < 24000 && entity.getTags().isEmpty()) { //lucciola
+            if (13000 <= world.dayTime() % Level.TICKS_PER_DAY && world.dayTime() % Level.TICKS_PER_DAY < Level.TICKS_PER_DAY && entity.getTags().isEmpty()) { //lucciola
                 entity.setSilent(true);
                 entity.addTag("lucciola");
                 Objects.requireNonNull(vex.getAttribute(Attributes.MAX_HEALTH)).setBaseValue(2);
@@ -79,9 +80,9 @@ public class VexEventsListener {
 
         //pulisce la luce del vex se muore o esce (in distanza)
         if (entity instanceof Vex && (entity.getTags().contains("ignus") || entity.getTags().contains("lucciola")) && world.getBlockState(entity.getOnPos()).getBlock() == Blocks.LIGHT) {
-            // Only the light block at the Vex's current on-position is cleared. Flag 3 notifies
+            // Only the light block at the Vex's current on-position is cleared. UPDATE_ALL notifies
             // neighbours and sends the change to clients.
-            world.setBlock(entity.getOnPos(), Blocks.AIR.defaultBlockState(), 3);
+            world.setBlock(entity.getOnPos(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         }
     }
 

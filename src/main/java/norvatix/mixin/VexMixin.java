@@ -15,6 +15,7 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Vex;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -116,13 +117,13 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
             // and 1000 branches run and level 4 remains. With AI off the Vex stays put, so every
             // write hits the same block.
             if (self().tickCount >= 470)
-                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 6), 3);
+                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 6), Block.UPDATE_ALL);
             if (self().tickCount >= 1000)
-                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 4), 3);
+                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 4), Block.UPDATE_ALL);
             if (self().tickCount >= 1300)
-                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 2), 3);
+                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 2), Block.UPDATE_ALL);
             if (self().tickCount >= 1400) {
-                self().level().setBlock(self().getOnPos(), Blocks.AIR.defaultBlockState(), 3);
+                self().level().setBlock(self().getOnPos(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
               // The light is removed before the kill. The kill runs only on the server side.
               if(self().level() instanceof ServerLevel serverLevel) self().kill(serverLevel);
             }
@@ -145,7 +146,7 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
                 for (int y = -1; y <= 1; y++) {
                     for (int z = -1; z <= 1; z++) {
                         if (self().level().getBlockState(self().getOnPos().offset(x, y, z)).getBlock() == Blocks.LIGHT && (x != 0 || y != 0 || z != 0)) {
-                            self().level().setBlock(self().getOnPos().offset(x, y, z), Blocks.AIR.defaultBlockState(), 3);
+                            self().level().setBlock(self().getOnPos().offset(x, y, z), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                         }
                     }
                 }
@@ -153,7 +154,7 @@ public abstract class VexMixin extends Monster implements TraceableEntity {
             // Light is placed only into air or an existing light block. Inside water or a solid
             // block the Vex gives no light.
             if (self().level().getBlockState(self().getOnPos()).getBlock() == Blocks.AIR || self().level().getBlockState(self().getOnPos()).getBlock() == Blocks.LIGHT) {
-                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 10), 3);
+                self().level().setBlock(self().getOnPos(), lightBlock.setValue(LightBlock.LEVEL, 10), Block.UPDATE_ALL);
             }
         }
     }

@@ -63,9 +63,9 @@ public class Placements {
         if (pServerLevel.getBiome(pPos).is(NorvatixBiomes.SKY_RUINS)) {
             // Day time wraps every 24000 ticks, and a remainder above 12000 counts as night, when
             // block light must stay under 12. Example: day time 30000 gives 6000, a day tick.
-            if ((pServerLevel.getLevel().getDayTime() % 24000L > 12000L) && (pServerLevel.getLevel().getDayTime() % 24000L < 24000L)) {
+            if ((pServerLevel.getLevel().getDayTime() % Level.TICKS_PER_DAY > 12000L) && (pServerLevel.getLevel().getDayTime() % Level.TICKS_PER_DAY < Level.TICKS_PER_DAY)) {
                 return pServerLevel.getDifficulty() != Difficulty.PEACEFUL && pPos.getY() >= 140 && pServerLevel.getBrightness(LightLayer.BLOCK, pPos) < 12;
-            } else if ((pServerLevel.getLevel().getDayTime() % 24000L > 0L) && (pServerLevel.getLevel().getDayTime() % 24000L < 12000L)) {
+            } else if ((pServerLevel.getLevel().getDayTime() % Level.TICKS_PER_DAY > 0L) && (pServerLevel.getLevel().getDayTime() % Level.TICKS_PER_DAY < 12000L)) {
                 return pServerLevel.getDifficulty() != Difficulty.PEACEFUL && pPos.getY() >= 140 && pServerLevel.getBrightness(LightLayer.SKY, pPos) >= 12;
             }
             // A remainder of exactly 0 or 12000 matches neither branch and falls through to the

@@ -32,6 +32,7 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 public class Level {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
     public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
+    public static final int TICKS_PER_DAY = 24000;
     private final ResourceKey<Level> dimension;
     private final RegistryAccess registryAccess;
     private final Function<BlockPos, ResourceKey<Biome>> biomes;

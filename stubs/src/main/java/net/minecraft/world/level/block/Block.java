@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class Block extends BlockBehaviour {
+    public static final int UPDATE_ALL = 3;
     private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
     private final BlockState defaultState;
 

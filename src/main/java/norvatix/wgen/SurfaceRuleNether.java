@@ -29,9 +29,9 @@ public class SurfaceRuleNether {
         // each pair, and anything lower picks the second.
         return SurfaceRules.sequence(
                 SurfaceRules.ifTrue(SurfaceRules.verticalGradient(
-                        "minecrfat:bedrock_floor", VerticalAnchor.aboveBottom(0), VerticalAnchor.aboveBottom(5)), SurfaceRules.state(Blocks.BEDROCK.defaultBlockState())),
+                        "minecraft:bedrock_floor", VerticalAnchor.aboveBottom(0), VerticalAnchor.aboveBottom(5)), SurfaceRules.state(Blocks.BEDROCK.defaultBlockState())),
                 SurfaceRules.ifTrue(SurfaceRules.not(SurfaceRules.verticalGradient(
-                        "minecrfat:bedrock_roof", VerticalAnchor.belowTop(5), VerticalAnchor.belowTop(0))), SurfaceRules.state(Blocks.BEDROCK.defaultBlockState())),
+                        "minecraft:bedrock_roof", VerticalAnchor.belowTop(5), VerticalAnchor.belowTop(0))), SurfaceRules.state(Blocks.BEDROCK.defaultBlockState())),
                 SurfaceRules.ifTrue(SurfaceRules.isBiome(NorvatixBiomes.LAST_CIRCLE),
                         SurfaceRules.sequence(
                                 SurfaceRules.ifTrue(SurfaceRules.yBlockCheck(VerticalAnchor.belowTop(5), 0), SurfaceRules.state(Blocks.BLUE_ICE.defaultBlockState())),

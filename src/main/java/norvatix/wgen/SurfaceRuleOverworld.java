@@ -20,7 +20,7 @@ public class SurfaceRuleOverworld {
     public static SurfaceRules.RuleSource makeRules() {
         return SurfaceRules.sequence(
             SurfaceRules.ifTrue(SurfaceRules.verticalGradient(
-                    "minecrfat:bedrock", VerticalAnchor.aboveBottom(0), VerticalAnchor.aboveBottom(5)), SurfaceRules.state(Blocks.BEDROCK.defaultBlockState())),
+                    "minecraft:bedrock", VerticalAnchor.aboveBottom(0), VerticalAnchor.aboveBottom(5)), SurfaceRules.state(Blocks.BEDROCK.defaultBlockState())),
 
                 SurfaceRules.ifTrue(SurfaceRules.isBiome(NorvatixBiomes.CRYSTAL_VALLEY, NorvatixBiomes.SKY_RUINS), SurfaceRules.sequence( // Deepslate gradient as the first layer in these biomes
                 SurfaceRules.ifTrue(SurfaceRules.verticalGradient("minecraft:deepslate",
